@@ -80,7 +80,7 @@ public class ItemHelper {
 	}
 	
 	public final void applyAttribute(Player player, EquipmentSlot slot, ItemAttribute tags, double value) {
-		ItemStack item = ActionRegistry.getActionC().getEquipment(player, slot);
+		ItemStack item = ActionRegistry.getPlayerItemHandler().getItem(player, slot);
 		// Items that ItemUtil.isValidItem rejects are skipped without error. The ItemStack
 		// overloads further down do no such check.
 		if (ItemUtil.isValidItem(item)) {
@@ -93,7 +93,7 @@ public class ItemHelper {
 	}
 	
 	public final void applyAttribute(Player player, EquipmentSlot slot, ItemAttribute tags, double value, EquipmentSlot tagsEquipmentSlot) {
-		ItemStack item = ActionRegistry.getActionC().getEquipment(player, slot);
+		ItemStack item = ActionRegistry.getPlayerItemHandler().getItem(player, slot);
 		if (ItemUtil.isValidItem(item)) {
 			this.applyAttribute(item, tags, value, tagsEquipmentSlot);
 		}
@@ -107,7 +107,7 @@ public class ItemHelper {
 	 * Checks the item before use; useItem below passes the stack to the adapter unchecked.
 	 */
 	public final void useItemInSlot(Player player, EquipmentSlot slot) {
-		ItemStack item = ActionRegistry.getActionC().getEquipment(player, slot);
+		ItemStack item = ActionRegistry.getPlayerItemHandler().getItem(player, slot);
 		if (ItemUtil.isValidItem(item)) {
 			this.getAdapter().useItem(item);
 		}

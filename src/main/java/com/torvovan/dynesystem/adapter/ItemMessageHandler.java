@@ -2,14 +2,14 @@ package com.torvovan.dynesystem.adapter;
 
 import com.torvovan.dynesystem.enums.NmsVersion;
 import com.torvovan.dynesystem.nms.api.ItemMessenger;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_10;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_11;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_12;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_8R1;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_8R2;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_8R3;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_9R1;
-import com.torvovan.dynesystem.nms.api.version.ItemMessageV1_9R2;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_10;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_11;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_12;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_8R1;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_8R2;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_8R3;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_9R1;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_9R2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,28 +29,28 @@ public class ItemMessageHandler {
 		// A null versionNMS throws NullPointerException here.
 		switch (versionNMS) {
 		case V1_8_R1:
-			this.messenger = new ItemMessageV1_8R1();
+			this.messenger = new NmsAdapter1_8R1();
 			break;
 		case V1_8_R2:
-			this.messenger = new ItemMessageV1_8R2();
+			this.messenger = new NmsAdapter1_8R2();
 			break;
 		case V1_8_R3:
-			this.messenger = new ItemMessageV1_8R3();
+			this.messenger = new NmsAdapter1_8R3();
 			break;
 		case V1_9_R1:
-			this.messenger = new ItemMessageV1_9R1();
+			this.messenger = new NmsAdapter1_9R1();
 			break;
 		case V1_9_R2:
-			this.messenger = new ItemMessageV1_9R2();
+			this.messenger = new NmsAdapter1_9R2();
 			break;
 		case V1_10_R1:
-			this.messenger = new ItemMessageV1_10();
+			this.messenger = new NmsAdapter1_10();
 			break;
 		case V1_11_R1:
-			this.messenger = new ItemMessageV1_11();
+			this.messenger = new NmsAdapter1_11();
 			break;
 		case V1_12_R1:
-			this.messenger = new ItemMessageV1_12();
+			this.messenger = new NmsAdapter1_12();
 			break;
 		default:
 			this.messenger = null;
@@ -87,13 +87,13 @@ public class ItemMessageHandler {
 	 * NullPointerException when isSet() is false.
 	 */
 	public final void sendMessage(Collection<Player> players, String message) {
-		this.getMessenger().sendMessage(players, message);
+		this.getMessenger().sendChat(players, message);
 	}
 	
 	// Get Properties
 	public final String getDisplayName(ItemStack item) {
 		// Same precondition: isSet() must be true, or this throws NullPointerException.
-		return this.getMessenger().getDisplayName(item);
+		return this.getMessenger().itemToJson(item);
 	}
 	
 }

@@ -2,14 +2,14 @@ package com.torvovan.dynesystem.adapter;
 
 import com.torvovan.dynesystem.enums.NmsVersion;
 import com.torvovan.dynesystem.nms.api.MessageSender;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_10;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_11;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_12;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_8R1;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_8R2;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_8R3;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_9R1;
-import com.torvovan.dynesystem.b.equipment.MessageSenderV1_9R2;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_10;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_11;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_12;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_8R1;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_8R2;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_8R3;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_9R1;
+import com.torvovan.dynesystem.b.equipment.NmsAdapter1_9R2;
 import com.torvovan.dynesystem.util.ColorUtil;
 import com.torvovan.dynesystem.util.PlayerUtil;
 
@@ -31,28 +31,28 @@ public class MessageHandler {
 		// dereferences it.
 		switch (versionNMS) {
 		case V1_8_R1:
-			this.sender = new MessageSenderV1_8R1();
+			this.sender = new NmsAdapter1_8R1();
 			break;
 		case V1_8_R2:
-			this.sender = new MessageSenderV1_8R2();
+			this.sender = new NmsAdapter1_8R2();
 			break;
 		case V1_8_R3:
-			this.sender = new MessageSenderV1_8R3();
+			this.sender = new NmsAdapter1_8R3();
 			break;
 		case V1_9_R1:
-			this.sender = new MessageSenderV1_9R1();
+			this.sender = new NmsAdapter1_9R1();
 			break;
 		case V1_9_R2:
-			this.sender = new MessageSenderV1_9R2();
+			this.sender = new NmsAdapter1_9R2();
 			break;
 		case V1_10_R1:
-			this.sender = new MessageSenderV1_10();
+			this.sender = new NmsAdapter1_10();
 			break;
 		case V1_11_R1:
-			this.sender = new MessageSenderV1_11();
+			this.sender = new NmsAdapter1_11();
 			break;
 		case V1_12_R1:
-			this.sender = new MessageSenderV1_12();
+			this.sender = new NmsAdapter1_12();
 			break;
 		// Any revision not listed leaves the sender null, which isSet() reports.
 		default:
@@ -87,7 +87,7 @@ public class MessageHandler {
 	 * NullPointerException. The message is colorized here, before the sender receives it.
 	 */
 	public final void sendMessage(Collection<Player> players, String message) {
-		this.getSender().sendMessage(players, ColorUtil.colorize(message));
+		this.getSender().sendChat(players, ColorUtil.colorize(message));
 	}
 	
 }

@@ -1,10 +1,10 @@
 package com.torvovan.dynesystem.command;
 
 import com.torvovan.dynesystem.loader.LanguageLoader;
-import com.torvovan.dynesystem.config.MainConfig;
+import com.torvovan.dynesystem.loader.PluginConfig;
 import com.torvovan.dynesystem.packet.config.PacketLoader;
 import com.torvovan.dynesystem.packet.config.PacketManager;
-import com.torvovan.dynesystem.enums.sound.Sound;
+import com.torvovan.dynesystem.enums.effect.Sound;
 import com.torvovan.dynesystem.manager.registry.CommandRegistry;
 import com.torvovan.dynesystem.menu.MenuBuilder;
 import com.torvovan.dynesystem.util.ChatText;
@@ -191,7 +191,7 @@ public class DyneSystemCommand implements CommandExecutor {
 							// The rate is read before executing, and the cooldown is stored only
 							// after execute returns. If execute throws, no cooldown is set, even
 							// though the success message has already gone out.
-							final long cooldown = NumberUtil.toLong(PacketUtil.getPacketRate(packet));
+							final long cooldown = NumberUtil.toMillis(PacketUtil.getPacketRate(packet));
 							
 							final String rawMessage = MessageConfig.getPrefix() + MessageConfig.getText("DyneSystem_Execute_Success");
 							final String message = ColorUtil.replacePlaceholder(rawMessage, "packet", packet); 
@@ -421,7 +421,7 @@ public class DyneSystemCommand implements CommandExecutor {
 			
 			final HashMap<String, String> map = new HashMap<>();
 			
-			final String codeTooltip = MainConfig.getTooltip();
+			final String codeTooltip = PluginConfig.getTooltip();
 			
 			String dyneSystem_Help = MessageConfig.getText("Argument_DyneSystem_Help");
 			String dyneSystem_About = MessageConfig.getText("Argument_DyneSystem_About");
@@ -566,7 +566,7 @@ public class DyneSystemCommand implements CommandExecutor {
 			}
 			
 			int size = keyList.size();
-			int maxRow = MainConfig.getListContent();
+			int maxRow = PluginConfig.getListContent();
 			int page = 1;
 			int maxPage = 1;
 			
@@ -689,7 +689,7 @@ public class DyneSystemCommand implements CommandExecutor {
 		
 		LanguageLoader.setup();
 		
-		MainConfig.setup();
+		PluginConfig.setup();
 		
 		PacketLoader.reload();
 		PacketManager.reload();

@@ -1,7 +1,7 @@
 package com.torvovan.dynesystem.listener;
 
 import com.torvovan.dynesystem.menu.MenuCommandHandler;
-import com.torvovan.dynesystem.menu.sound.Sound;
+import com.torvovan.dynesystem.enums.effect.Sound;
 import com.torvovan.dynesystem.packet.InventoryMenu;
 import com.torvovan.dynesystem.util.CommandSenderHelper;
 import com.torvovan.dynesystem.util.CommandUtil;

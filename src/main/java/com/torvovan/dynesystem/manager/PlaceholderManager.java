@@ -3,6 +3,8 @@ package com.torvovan.dynesystem.manager;
 import com.torvovan.dynesystem.manager.registry.PluginRegistry;
 import com.torvovan.dynesystem.placeholder.EzPlaceholder;
 import com.torvovan.dynesystem.placeholder.MaxVdwPlaceholder;
+import com.torvovan.dynesystem.util.ServerInfo;
+import com.torvovan.dynesystem.util.packet.PacketUtil;
 
 import org.bukkit.entity.Player;
 
@@ -33,9 +35,27 @@ public class PlaceholderManager {
 		}
 	}
 	
+	/**
+	 * Keys: "tps" is the server TPS; "<property>_<packet>" gives a packet's type, tps (its limit),
+	 * cooldown or onenable state. An unknown key or packet stays unanswered (null).
+	 */
 	public final static String resolvePlaceholder(Player player, String data) {
 		String[] array = data.split("_");
 		int length = array.length;
-		return null;
+		if (length == 1) {
+			return array[0].equalsIgnoreCase("tps") ? String.valueOf(ServerInfo.getTps()) : null;
+		}
+		// Packet names may hold underscores, so everything after the property is the name.
+		String packet = PacketUtil.getPacket(data.substring(array[0].length() + 1));
+		if (packet == null) {
+			return null;
+		}
+		switch (array[0].toLowerCase()) {
+		case "type": return PacketUtil.getPacketType(packet).getName();
+		case "tps": return String.valueOf(PacketUtil.getTpsLimit(packet));
+		case "cooldown": return String.valueOf(PacketUtil.getPacketRate(packet));
+		case "onenable": return String.valueOf(PacketUtil.isPacketListed(packet));
+		default: return null;
+		}
 	}
 }

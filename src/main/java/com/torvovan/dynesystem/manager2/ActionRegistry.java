@@ -11,7 +11,7 @@ import com.torvovan.dynesystem.adapter.PlayerItemHandler;
 import com.torvovan.dynesystem.adapter.SoundHelper;
 import com.torvovan.dynesystem.adapter.StatHelper;
 import com.torvovan.dynesystem.adapter.TitleManager;
-import com.torvovan.dynesystem.version.NmsVersion;
+import com.torvovan.dynesystem.enums.NmsVersion;
 import com.torvovan.dynesystem.util.PluginUtil;
 
 /**

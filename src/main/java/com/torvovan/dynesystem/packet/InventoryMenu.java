@@ -1,6 +1,6 @@
 package com.torvovan.dynesystem.packet;
 
-import com.torvovan.dynesystem.enums.sound.Sound;
+import com.torvovan.dynesystem.enums.effect.Sound;
 
 import java.util.HashMap;
 

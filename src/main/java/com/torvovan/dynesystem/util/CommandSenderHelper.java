@@ -1,7 +1,7 @@
 package com.torvovan.dynesystem.util;
 
 import com.torvovan.dynesystem.manager2.ActionRegistry;
-import com.torvovan.dynesystem.enums.sound.Sound;
+import com.torvovan.dynesystem.enums.effect.Sound;
 import com.torvovan.dynesystem.manager.registry.CommandRegistry;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class CommandSenderHelper {
 
 			message = ColorUtil.format(player, message);
 
-			ActionRegistry.getMessageHandler().sendJson(player, message);
+			ActionRegistry.getMessageHandler().sendMessage(player, message);
 
 		} else {
 
@@ -48,7 +48,7 @@ public class CommandSenderHelper {
 			Location loc = player.getLocation();
 
 			// Volume and pitch are both 1.
-			ActionRegistry.getSoundHandler().playSound(player, loc, sound, 1, 1);
+			ActionRegistry.getSoundHelper().playSound(player, loc, sound, 1, 1);
 		}
 	}
 

@@ -26,10 +26,10 @@ public class EntityUtil {
 	}
 	
 	/**
-	 * Delegates to the NPC handler held by ActionRegistry.
+	 * Delegates to the entity check held by ActionRegistry, which matches NPCs.
 	 */
 	public static final boolean isNpc(Entity entity) {
-		return ActionRegistry.getNpcHandler().isNpc(entity);
+		return ActionRegistry.getEntityCheckHandler().matchesEntity(entity);
 	}
 	
 	public static final boolean isPlayer(Entity entity) {

@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
 import com.torvovan.dynesystem.manager2.ActionRegistry;
-import com.torvovan.dynesystem.equipment.EquipmentSlot;
+import com.torvovan.dynesystem.enums.EquipmentSlot;
 
 @SuppressWarnings("deprecation")
 public class ItemUtil {
@@ -25,7 +25,7 @@ public class ItemUtil {
 	public static final EquipmentSlot findEquippedSlot(LivingEntity livingEntity, ItemStack item) {
 		if (livingEntity != null && isValidItem(item)) {
 			for (EquipmentSlot slot : EquipmentSlot.getSlots()) {
-				ItemStack check = ActionRegistry.getEquipmentHandler().getEquippedItem(livingEntity, slot);
+				ItemStack check = ActionRegistry.getPlayerItemHandler().getItem(livingEntity, slot);
 				if (isValidItem(check) && check.equals(item)) {
 					return slot;
 				}
@@ -427,8 +427,8 @@ public class ItemUtil {
 	
 	public static final EquipmentSlot findBowSlot(LivingEntity livingEntity) {
 		// The main hand is checked first. When both hands hold a bow, MAINHAND is returned.
-		ItemStack mainHand = ActionRegistry.getEquipmentHandler().getEquippedItem(livingEntity, EquipmentSlot.MAINHAND);
-		ItemStack offHand = ActionRegistry.getEquipmentHandler().getEquippedItem(livingEntity, EquipmentSlot.OFFHAND);
+		ItemStack mainHand = ActionRegistry.getPlayerItemHandler().getItem(livingEntity, EquipmentSlot.MAINHAND);
+		ItemStack offHand = ActionRegistry.getPlayerItemHandler().getItem(livingEntity, EquipmentSlot.OFFHAND);
 		
 		if (isValidItem(mainHand) && mainHand.getType().equals(Material.BOW)) {
 			return EquipmentSlot.MAINHAND;

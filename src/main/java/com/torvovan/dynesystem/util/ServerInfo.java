@@ -44,7 +44,7 @@ public class ServerInfo {
 	}
 	
 	public final static double getTps() {
-		return ActionRegistry.getServerHandler().getTps();
+		return ActionRegistry.getStatHelper().getValue();
 	}
 
 	public final static boolean isBanned() {
@@ -55,12 +55,12 @@ public class ServerInfo {
 	// Returns the reason under which this server's address is listed, or null if it is not listed
 	public final static String getBanReason() {
 
-		Iterator<String> iterator = PluginUtil.getBanManager().getBans().keySet().iterator();
+		Iterator<String> iterator = PluginUtil.getBanManager().getBannedProperties().keySet().iterator();
 
 		while (iterator.hasNext()) {
 			String reason = iterator.next();
 
-			Iterator<String> serverIterator = PluginUtil.getBanManager().getBans().get(reason).getServers().iterator();
+			Iterator<String> serverIterator = PluginUtil.getBanManager().getBannedProperties().get(reason).getServers().iterator();
 
 			while (serverIterator.hasNext()) {
 				String server = serverIterator.next();

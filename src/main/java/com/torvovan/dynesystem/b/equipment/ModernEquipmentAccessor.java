@@ -5,8 +5,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-import com.torvovan.dynesystem.compat.handler.EquipmentAccess;
-import com.torvovan.dynesystem.inventory.EquipmentSlot;
+import com.torvovan.dynesystem.nms.api.EquipmentAccess;
+import com.torvovan.dynesystem.enums.EquipmentSlot;
 
 /**
  * Servers with both hands: every slot, OFFHAND included, is read and written directly. Unlisted

@@ -12,7 +12,7 @@ import org.bukkit.craftbukkit.v1_9_R1.inventory.CraftItemStack;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-import com.torvovan.dynesystem.compat.handler.ItemMessenger;
+import com.torvovan.dynesystem.nms.api.ItemMessenger;
 import com.torvovan.dynesystem.util.ChatText;
 
 public class NmsAdapter1_9R1 extends ChatText implements ItemMessenger {

@@ -85,8 +85,10 @@ public class PacketManager {
 				return;
 			}
 		}
-		// No "Packets" key exists yet, so the list is written under that exact name.
+		// No "Packets" key exists yet, so the list is written under that exact name, and kept in
+		// the loaded config so that remove finds it.
 		packets.add(packet);
+		config.set("Packets", packets);
 		savePackets("Packets");
 	}
 	

@@ -14,6 +14,7 @@ import com.torvovan.dynesystem.util.ServerInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 
 import org.bukkit.entity.Player;
@@ -287,7 +288,11 @@ public class PacketUtil {
 	
 	public static final void runCommands(String packet) {
 		
-		CommandUtil.dispatchCommands(ColorUtil.colorize(getCommands(packet)));
+		// Delay 0: every command runs at once.
+		HashMap<Integer, List<String>> order = new HashMap<Integer, List<String>>();
+		order.put(0, ColorUtil.colorize(getCommands(packet)));
+		
+		CommandUtil.dispatchCommands(order);
 		
 	}
 	

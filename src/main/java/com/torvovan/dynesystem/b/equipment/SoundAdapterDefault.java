@@ -1,0 +1,19 @@
+package com.torvovan.dynesystem.b.equipment;
+
+import java.util.Collection;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+import com.torvovan.dynesystem.enums.effect.Sound;
+import com.torvovan.dynesystem.handler.nms.SoundAdapter;
+
+public class SoundAdapterDefault implements SoundAdapter {
+
+	@Override
+	public final void playSound(Collection<Player> players, Location location, Sound sound, float volume, float pitch) {
+		for (Player player : players) {
+			player.playSound(location, sound.getName(0), volume, pitch);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the v1_10_R1 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_10_R1;
+
+public class NBTTagString extends NBTBase {
+	public NBTTagString(String value) {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the v1_11_R1 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_11_R1;
+
+public class PacketPlayOutWorldParticles implements Packet<Object> {
+	public PacketPlayOutWorldParticles(EnumParticle particle, boolean far, float x, float y, float z, float offsetX, float offsetY, float offsetZ, float speed, int amount, int... data) {
+	}
+}

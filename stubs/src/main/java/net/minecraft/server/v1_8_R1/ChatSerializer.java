@@ -1,0 +1,8 @@
+// Stand-in for the v1_8_R1 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_8_R1;
+
+public class ChatSerializer {
+	public static IChatBaseComponent a(String json) {
+		return null;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the v1_8_R1 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_8_R1;
+
+public class EntityPlayer {
+	public PlayerConnection playerConnection;
+	public void openBook(ItemStack book) {
+	}
+}

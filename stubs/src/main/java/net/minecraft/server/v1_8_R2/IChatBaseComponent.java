@@ -1,0 +1,10 @@
+// Stand-in for the v1_8_R2 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_8_R2;
+
+public interface IChatBaseComponent {
+	class ChatSerializer {
+		public static IChatBaseComponent a(String json) {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the v1_8_R3 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_8_R3;
+
+public class BlockPosition {
+	public BlockPosition(int x, int y, int z) {
+	}
+}

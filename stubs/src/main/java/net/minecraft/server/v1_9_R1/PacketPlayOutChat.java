@@ -1,0 +1,7 @@
+// Stand-in for the v1_9_R1 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_9_R1;
+
+public class PacketPlayOutChat implements Packet<Object> {
+	public PacketPlayOutChat(IChatBaseComponent text) {
+	}
+}

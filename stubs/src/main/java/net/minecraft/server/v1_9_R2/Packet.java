@@ -1,0 +1,5 @@
+// Stand-in for the v1_9_R2 server's class of this name (host code); compile-only.
+package net.minecraft.server.v1_9_R2;
+
+public interface Packet<T> {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API's TabCompleter (host code, not part of the plug-in).
+package org.bukkit.command;
+
+import java.util.List;
+
+public interface TabCompleter {
+
+	List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API's HumanEntity (host code, not part of the plug-in).
+package org.bukkit.entity;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface HumanEntity extends LivingEntity, InventoryHolder {
+
+	@Override
+	PlayerInventory getInventory();
+
+	InventoryView getOpenInventory();
+
+	InventoryView openInventory(Inventory inventory);
+
+	void closeInventory();
+
+	ItemStack getItemInHand();
+
+	void setItemInHand(ItemStack item);
+}
