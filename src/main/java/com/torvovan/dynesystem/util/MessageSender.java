@@ -6,9 +6,9 @@ import org.bukkit.Bukkit;
 
 public class MessageSender {
 	
-	// To the console, coloured, with the tooltip markup reduced to its text
+	// To the console, with its placeholders filled, coloured, and the tooltip markup reduced to its text
 	public final static void sendMessage(String message) {
-		Bukkit.getConsoleSender().sendMessage(ColorUtil.colorize(ChatText.toPlainText(message)));
+		Bukkit.getConsoleSender().sendMessage(ColorUtil.colorize(ChatText.toPlainText(ColorUtil.format(null, message))));
 	}
 	
 	public final static void sendMessages(List<String> messages) {
