@@ -22,10 +22,10 @@ public class TabCompleteTest {
 	public void completesSubcommandsThenPacketsAndActions() throws Exception {
 		final StandIn server = new StandIn("packets.yml", "Tab_One: {}\nTab_Two: {}\nOther: {}\n");
 		final String[][] cases = {
-				{"", "help, about, info, menu, reload, tps, execute, run, onenable, list"},
+				{"", "help, about, menu, reload, tps, execute, onenable, list"},
 				{"he", "help"},
 				{"execute ", "Tab_One, Tab_Two, Other"},
-				{"run t", "Tab_One, Tab_Two"},
+				{"execute t", "Tab_One, Tab_Two"},
 				{"onenable ", "add, remove"},
 				{"onenable r", "remove"},
 				{"onenable add o", "Other"},
