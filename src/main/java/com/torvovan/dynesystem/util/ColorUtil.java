@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
 public class ColorUtil {
@@ -17,14 +18,7 @@ public class ColorUtil {
 		if (text == null) {
 			return null;
 		}
-		final char[] chars = text.toCharArray();
-		for (int i = 0; i < chars.length - 1; i++) {
-			if (chars[i] == '&' && "0123456789abcdefklmnorABCDEFKLMNOR".indexOf(chars[i + 1]) >= 0) {
-				chars[i] = '\u00a7';
-				chars[i + 1] = Character.toLowerCase(chars[i + 1]);
-			}
-		}
-		return new String(chars);
+		return ChatColor.translateAlternateColorCodes('&', text);
 	}
 	
 	public final static List<String> colorize(List<String> texts) {
