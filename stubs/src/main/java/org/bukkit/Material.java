@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API's Material (host code, not part of the plug-in): the materials named in the code.
 package org.bukkit;
 
-import java.util.Locale;
-
 public enum Material {
 	AIR, BOW, COMMAND, NETHER_STAR, SKULL_ITEM, STAINED_GLASS_PANE, WRITTEN_BOOK;
 
@@ -13,10 +11,5 @@ public enum Material {
 		} catch (IllegalArgumentException | NullPointerException e) {
 			return null;
 		}
-	}
-
-	// Like getMaterial, also for "minecraft:name", lower case, spaces and dashes
-	public static Material matchMaterial(String name) {
-		return getMaterial(name.toUpperCase(Locale.ROOT).replaceFirst("^MINECRAFT:", "").replaceAll("[ -]+", "_"));
 	}
 }

@@ -7,13 +7,11 @@ import org.bukkit.event.inventory.InventoryType;
 // Slots from 0; an empty slot holds null
 public class Inventory {
 
-	private final InventoryHolder holder;
 	private final InventoryType type;
 	private final String title;
 	private final ItemStack[] items;
 
 	public Inventory(InventoryHolder holder, InventoryType type, int size, String title) {
-		this.holder = holder;
 		this.type = type;
 		this.title = title;
 		this.items = new ItemStack[size];
@@ -33,10 +31,6 @@ public class Inventory {
 
 	public String getTitle() {
 		return title;
-	}
-
-	public InventoryHolder getHolder() {
-		return holder;
 	}
 
 	public InventoryType getType() {

@@ -17,10 +17,6 @@ public class InventoryView {
 		this.player = player;
 	}
 
-	public Inventory getTopInventory() {
-		return top;
-	}
-
 	public HumanEntity getPlayer() {
 		return player;
 	}
