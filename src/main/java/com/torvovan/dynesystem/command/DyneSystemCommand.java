@@ -92,9 +92,11 @@ public class DyneSystemCommand implements CommandExecutor {
 						
 						String aboutCompany = MessageConfig.getPrefix() + "Company&7: &c{company}";
 						
-						subMap.put("developer", PluginUtil.getCompany());
+						subMap.put("company", PluginUtil.getCompany());
 						
 						aboutCompany = ColorUtil.replacePlaceholders(subMap, aboutCompany);
+						
+						CommandSenderHelper.sendMessage(sender, aboutCompany);
 					}
 					
 					// The developer heading and its entries are skipped entirely when the
@@ -132,7 +134,7 @@ public class DyneSystemCommand implements CommandExecutor {
 				
 			} else if (CommandRegistry.isCommandAlias(subCommand, "DyneSystem_Execute")) {
 				
-				if (!CommandSenderHelper.hasCommandPermission(sender, "Permission_DyneSystem_Reload")) {
+				if (!CommandSenderHelper.hasCommandPermission(sender, "Permission_DyneSystem_Execute")) {
 					
 					String message = MessageConfig.getPrefix() + MessageConfig.getText("Permission_Empty");
 					
