@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +36,8 @@ public class MenusTest {
 		String out = server.send("chest.open", "op mo", "@mo /dynesystem");
 		assertTrue(out, out.contains("[mo] " + MAIN) && out.contains("[mo]   11: COMMAND x1 \"Stand-in Server\" lore: IP: "));
 		assertTrue(out, out.contains("[mo]   15: NETHER_STAR x1 \"Packets\" lore: Click to see the packets"));
+		final Matcher ram = Pattern.compile("RAM: (\\d+)/(\\d+) MB \\(free (\\d+) MB\\)").matcher(out);
+		assertTrue(out, ram.find() && Long.parseLong(ram.group(1)) + Long.parseLong(ram.group(3)) < Long.parseLong(ram.group(2)));
 		out = server.send("chest.open", "@mo /dynesystem menu");
 		assertTrue(out, out.contains("[mo] " + MAIN));
 		out = server.send("chest.open", "@mo click 15");

@@ -113,13 +113,13 @@ public class MenuBuilder {
 			String nextPageAction = "Menu Packet {nextpage}";
 			String previousPageAction = "Menu Packet {previouspage}";
 			
+			page = NumberUtil.limitInteger(page, 1, maxPage);
 			map.put("nextpage", String.valueOf(page + 1));
 			map.put("previouspage", String.valueOf(page - 1));
 			
 			nextPageAction = ColorUtil.replacePlaceholders(map, nextPageAction);
 			previousPageAction = ColorUtil.replacePlaceholders(map, previousPageAction);
 					
-			page = NumberUtil.limitInteger(page, 1, maxPage);
 			// Example: page 2 starts at packet index 35 and shows indexes 35 to 69.
 			int addNum = (page - 1) * maxSlot;
 			

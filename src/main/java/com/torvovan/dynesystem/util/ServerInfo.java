@@ -31,7 +31,7 @@ public class ServerInfo {
 	
 	public final static long getUsedMemory() {
 		// Each operand is rounded to whole megabytes before the subtraction.
-		return (getMaxMemory() - getFreeMemory());
+		return (Runtime.getRuntime().totalMemory() / 1048576 - getFreeMemory());
 	}
 	
 	public final static String getIP() {
