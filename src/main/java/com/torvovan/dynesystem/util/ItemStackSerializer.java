@@ -10,8 +10,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStackSerializer {
 	
 	/**
-	 * The output always holds Serialized_ItemStack, and holds Serialized_ItemMeta only when the
-	 * item has meta. deserialize reads these same keys.
+	 * The output always holds Serialized_ItemStack, and holds Serialized_ItemMeta (with its
+	 * serialized type, which deserializeObject needs) only when the item has meta. deserialize
+	 * reads these same keys.
 	 */
 	public final static HashMap<String, Map<String, Object>> serialize(ItemStack item) {
 		
@@ -23,7 +24,8 @@ public class ItemStackSerializer {
 		
 		if (item.hasItemMeta()) {
 			ItemMeta meta = item.getItemMeta();
-			Map<String, Object> serializedItemMeta = meta.serialize();
+			Map<String, Object> serializedItemMeta = new HashMap<String, Object>(meta.serialize());
+			serializedItemMeta.put(ConfigurationSerialization.SERIALIZED_TYPE_KEY, ConfigurationSerialization.getAlias(meta.getClass()));
 			
 			map.put("Serialized_ItemMeta", serializedItemMeta);
 		}

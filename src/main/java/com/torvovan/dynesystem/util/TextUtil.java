@@ -21,9 +21,9 @@ public class TextUtil {
 	 * With no & before key, it returns "".
 	 */
 	public static final String getLastColorCode(String format, String key) {
-		String[] parts = format.split(key);
+		String[] parts = format.split(key, -1);
 		if (parts[0].contains("&")) {
-			String[] colorParts = parts[0].split("&");
+			String[] colorParts = parts[0].split("&", -1);
 			int length = colorParts.length;
 			if (colorParts[length - 1].length() > 0) {
 				String colorCode = ColorUtil.colorize("&" + colorParts[length - 1].charAt(0));

@@ -62,9 +62,9 @@ public class ItemStack implements ConfigurationSerializable {
 		this.durability = durability;
 	}
 
-	// A meta counts when it holds more than its two type keys, or other NBT
+	// A meta counts when it holds more than its meta-type key, or other NBT
 	public boolean hasItemMeta() {
-		return meta != null && (meta.serialize().size() > 2 || meta.getNbt() != null);
+		return meta != null && (meta.serialize().size() > 1 || meta.getNbt() != null);
 	}
 
 	// A copy: changes take effect through setItemMeta. Air has none.
@@ -101,7 +101,6 @@ public class ItemStack implements ConfigurationSerializable {
 	@Override
 	public Map<String, Object> serialize() {
 		final Map<String, Object> map = new LinkedHashMap<String, Object>();
-		map.put(ConfigurationSerialization.SERIALIZED_TYPE_KEY, "ItemStack");
 		map.put("type", type.name());
 		if (durability != 0) {
 			map.put("damage", durability);

@@ -99,8 +99,12 @@ public class YamlConfiguration extends FileConfiguration {
 	}
 
 	private static Object toYaml(Object value) {
+		// A serialized object is written with its type, as fromYaml needs it
 		if (value instanceof ConfigurationSerializable) {
-			value = ((ConfigurationSerializable) value).serialize();
+			final Map<String, Object> map = new LinkedHashMap<String, Object>();
+			map.put(ConfigurationSerialization.SERIALIZED_TYPE_KEY, ConfigurationSerialization.getAlias(((ConfigurationSerializable) value).getClass()));
+			map.putAll(((ConfigurationSerializable) value).serialize());
+			value = map;
 		}
 		if (value instanceof ConfigurationSection) {
 			final Map<String, Object> map = new LinkedHashMap<String, Object>();

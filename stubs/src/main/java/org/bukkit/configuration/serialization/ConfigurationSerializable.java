@@ -5,6 +5,6 @@ import java.util.Map;
 
 public interface ConfigurationSerializable {
 
-	// The values, with the type's name under "=="
+	// The values, without the type's name: writers add it under "==" from ConfigurationSerialization.getAlias
 	Map<String, Object> serialize();
 }

@@ -10,6 +10,11 @@ public class ConfigurationSerialization {
 
 	public static final String SERIALIZED_TYPE_KEY = "==";
 
+	// The name a class's objects are written under: ItemMeta for every kind of meta, else the class name
+	public static String getAlias(Class<? extends ConfigurationSerializable> clazz) {
+		return ItemMeta.class.isAssignableFrom(clazz) ? "ItemMeta" : clazz.getName();
+	}
+
 	// Builds the object whose type the "==" value names
 	@SuppressWarnings("unchecked")
 	public static ConfigurationSerializable deserializeObject(Map<String, ?> args) {

@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.configuration.serialization.ConfigurationSerializable;
-import org.bukkit.configuration.serialization.ConfigurationSerialization;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 
@@ -118,7 +117,6 @@ public class ItemMeta implements Cloneable, ConfigurationSerializable {
 	@Override
 	public Map<String, Object> serialize() {
 		final Map<String, Object> map = new LinkedHashMap<String, Object>();
-		map.put(ConfigurationSerialization.SERIALIZED_TYPE_KEY, "ItemMeta");
 		map.put("meta-type", this instanceof SkullMeta ? "SKULL" : "UNSPECIFIC");
 		if (displayName != null) {
 			map.put("display-name", displayName);
