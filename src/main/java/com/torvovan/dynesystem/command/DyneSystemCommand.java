@@ -190,10 +190,10 @@ public class DyneSystemCommand implements CommandExecutor {
 							
 						} else {
 							
-							// The rate is read before executing, and the cooldown is stored only
+							// The cooldown is read before executing, and it is stored only
 							// after execute returns. If execute throws, no cooldown is set, even
 							// though the success message has already gone out.
-							final long cooldown = NumberUtil.toMillis(PacketUtil.getPacketRate(packet));
+							final long cooldown = NumberUtil.toMillis(PacketUtil.getCooldown(packet));
 							
 							final String rawMessage = MessageConfig.getPrefix() + MessageConfig.getText("DyneSystem_Execute_Success");
 							final String message = ColorUtil.replacePlaceholder(rawMessage, "packet", packet); 

@@ -53,7 +53,7 @@ public class PlaceholderManager {
 		switch (array[0].toLowerCase()) {
 		case "type": return PacketUtil.getPacketType(packet).getName();
 		case "tps": return String.valueOf(PacketUtil.getTpsLimit(packet));
-		case "cooldown": return String.valueOf(PacketUtil.getPacketRate(packet));
+		case "cooldown": return String.valueOf(PacketUtil.getCooldown(packet));
 		case "onenable": return String.valueOf(PacketUtil.isPacketListed(packet));
 		default: return null;
 		}

@@ -176,7 +176,7 @@ public class MenuBuilder {
 						subMap.put("on_enable", String.valueOf(PacketUtil.isPacketListed(packet)));
 						subMap.put("type", String.valueOf(PacketUtil.getPacketType(packet)));
 						subMap.put("tps", String.valueOf(PacketUtil.getTpsLimit(packet)));
-						subMap.put("cooldown", String.valueOf(PacketUtil.getPacketRate(packet)));
+						subMap.put("cooldown", String.valueOf(PacketUtil.getCooldown(packet)));
 						
 						packetDisplay = ColorUtil.replacePlaceholders(subMap, packetDisplay);
 						

@@ -3,7 +3,8 @@ package com.torvovan.dynesystem.packet;
 import api.torvovan.dynesystem.enums.PacketType;
 
 /**
- * Shared packet settings. createdAt records construction time in epoch milliseconds.
+ * Shared packet settings. cooldownEnd, the time in epoch milliseconds at which the cooldown ends,
+ * starts at construction time.
  */
 public class PacketBuild {
 
@@ -12,7 +13,7 @@ public class PacketBuild {
 	private double cooldown;
 	private double warmup;
 	private boolean disableOriginalCommand;
-	private long createdAt;
+	private long cooldownEnd;
 
 	public PacketBuild(PacketType packetType, double tps, double cooldown, double warmup, boolean disableOriginalCommand) {
 		this.packetType = packetType;
@@ -20,7 +21,7 @@ public class PacketBuild {
 		this.cooldown = cooldown;
 		this.warmup = warmup;
 		this.disableOriginalCommand = disableOriginalCommand;
-		this.createdAt = System.currentTimeMillis();
+		this.cooldownEnd = System.currentTimeMillis();
 	}
 
 	public final PacketType getPacketType() {
@@ -43,15 +44,15 @@ public class PacketBuild {
 		return disableOriginalCommand;
 	}
 
-	public final long getCreatedAt() {
-		return createdAt;
+	public final long getCooldownEnd() {
+		return cooldownEnd;
 	}
 
 	/**
-	 * Replaces the construction timestamp with the value given.
+	 * Replaces the time the cooldown ends with the value given.
 	 */
-	public final PacketBuild setCreatedAt(long expired) {
-		this.createdAt = expired;
+	public final PacketBuild setCooldownEnd(long cooldownEnd) {
+		this.cooldownEnd = cooldownEnd;
 		return this;
 	}
 

@@ -25,7 +25,7 @@ public class PacketCommands extends PacketBuild {
 	}
 
 	public PacketCommands(PacketBuild packetBuild, List<String> commands, List<String> playerMessages, List<String> consoleMessages, List<String> triggerCommands) {
-		// Copies the settings from the given build, but createdAt is taken fresh from the current
+		// Copies the settings from the given build, but cooldownEnd is taken fresh from the current
 		// time rather than from packetBuild.
 		super(packetBuild.getPacketType(), packetBuild.getTps(), packetBuild.getCooldown(), packetBuild.getWarmup(), packetBuild.isDisableOriginalCommand());
 		this.commands = commands;

@@ -109,7 +109,7 @@ public class PacketLoader {
 		for (String packet : properties.keySet()) {
 			
 			// This runs after the parse loop, once every packet is already in properties.
-			final long warmup = NumberUtil.toMillis(PacketUtil.getPacketChance(packet));
+			final long warmup = NumberUtil.toMillis(PacketUtil.getWarmup(packet));
 			
 			PacketUtil.setCooldown(packet, warmup);
 		}

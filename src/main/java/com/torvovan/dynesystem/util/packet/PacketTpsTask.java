@@ -23,10 +23,10 @@ public class PacketTpsTask {
 					
 					if (PacketUtil.isTpsAllowed(packet, tps) && !PacketUtil.isCooldown(packet)) {
 						
-						long cooldown = NumberUtil.toMillis(PacketUtil.getPacketRate(packet));
+						long cooldown = NumberUtil.toMillis(PacketUtil.getCooldown(packet));
 						
 						// Set before execute, so a packet whose execution throws still waits out
-						// its rate.
+						// its cooldown.
 						PacketUtil.setCooldown(packet, cooldown);
 						PacketUtil.execute(packet);
 						

@@ -104,7 +104,7 @@ public class PacketUtil {
 		
 	}
 	
-	public static final double getPacketRate(String packet) {
+	public static final double getCooldown(String packet) {
 		
 		PacketCommands packetBuild = getPacketBuild(packet);
 		
@@ -112,7 +112,7 @@ public class PacketUtil {
 		
 	}
 	
-	public static final double getPacketChance(String packet) {
+	public static final double getWarmup(String packet) {
 		
 		PacketCommands packetBuild = getPacketBuild(packet);
 		
@@ -136,11 +136,11 @@ public class PacketUtil {
 	 * Returns the expiry time in epoch millis written by setCooldown; 0 for an unknown packet,
 	 * which is always in the past.
 	 */
-	public static final long getPacketCooldown(String packet) {
+	public static final long getCooldownEnd(String packet) {
 		
 		PacketCommands packetBuild = getPacketBuild(packet);
 		
-		return (packetBuild != null) ? packetBuild.getCreatedAt() : 0;
+		return (packetBuild != null) ? packetBuild.getCooldownEnd() : 0;
 		
 	}
 	
@@ -195,7 +195,7 @@ public class PacketUtil {
 			// Stores the time at which the cooldown ends
 			long expired = System.currentTimeMillis() + cooldown;
 			
-			packetBuild.setCreatedAt(expired);
+			packetBuild.setCooldownEnd(expired);
 			
 		}
 		
@@ -261,7 +261,7 @@ public class PacketUtil {
 	public static final boolean isCooldown(String packet) {
 		
 		// The comparison is strict, so the expiry instant itself already counts as ready.
-		return isPacketExists(packet) ? System.currentTimeMillis() < getPacketCooldown(packet) : false;
+		return isPacketExists(packet) ? System.currentTimeMillis() < getCooldownEnd(packet) : false;
 		
 	}
 	
