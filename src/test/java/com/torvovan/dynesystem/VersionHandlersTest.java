@@ -60,7 +60,7 @@ public class VersionHandlersTest {
 		final ItemStack bow = new ItemStack(Material.BOW);
 
 		ActionRegistry.getMessageHandler().sendMessage(steve, "&aHello<tooltip:&eThe hover>");
-		ActionRegistry.getItemMessageHandler().sendMessage(steve, "Look<tooltip:" + ActionRegistry.getItemMessageHandler().getDisplayName(bow) + ">");
+		ActionRegistry.getItemMessageHandler().sendMessage(steve, "Look<tooltip:" + ActionRegistry.getItemMessageHandler().itemToJson(bow) + ">");
 		ActionRegistry.getSoundHelper().playSound(steve, location, Sound.BLOCK_CHEST_OPEN, 1, 1);
 		ActionRegistry.getTitleManager().sendTitle(steve, "Welcome", 10, 40, 10);
 		ActionRegistry.getTitleManager().sendSubtitle(steve, "to the server", 10, 40, 10);
@@ -82,7 +82,7 @@ public class VersionHandlersTest {
 		assertTrue(Math.abs(ActionRegistry.getStatHelper().getValue() - 20) < 2);
 		final ItemStack held = ActionRegistry.getPlayerItemHandler().getItem(steve, 0);
 		assertEquals(Material.BOW, held.getType());
-		assertTrue(ActionRegistry.getItemMessageHandler().getDisplayName(held), ActionRegistry.getItemMessageHandler().getDisplayName(held).contains("AttributeModifiers:[{AttributeName:generic.attackDamage"));
+		assertTrue(ActionRegistry.getItemMessageHandler().itemToJson(held), ActionRegistry.getItemMessageHandler().itemToJson(held).contains("AttributeModifiers:[{AttributeName:generic.attackDamage"));
 		assertEquals("Rules", book.getItemMeta().getDisplayName());
 		assertFalse(ActionRegistry.getEntityCheckHandler().matchesEntity(steve));
 		assertTrue(ActionRegistry.getEntityCheckHandler().matchesEntityType(EntityType.VILLAGER));

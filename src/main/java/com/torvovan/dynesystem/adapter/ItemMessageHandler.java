@@ -91,7 +91,7 @@ public class ItemMessageHandler {
 	}
 	
 	// Get Properties
-	public final String getDisplayName(ItemStack item) {
+	public final String itemToJson(ItemStack item) {
 		// Same precondition: isSet() must be true, or this throws NullPointerException.
 		return this.getMessenger().itemToJson(item);
 	}

@@ -361,9 +361,9 @@ public class DyneSystemCommand implements CommandExecutor {
 			} else if (CommandRegistry.isCommandAlias(subCommand, "DyneSystem_List")) {
 
 				// listPackets reads the page number from index 0 of the trimmed array.
-				String[] fullArgs = ColorUtil.trimArgs(args, 2);
+				String[] pageArgs = ColorUtil.trimArgs(args, 2);
 				
-				listPackets(sender, command, label, fullArgs);
+				listPackets(sender, command, label, pageArgs);
 				
 				return true;
 				
@@ -371,9 +371,9 @@ public class DyneSystemCommand implements CommandExecutor {
 				
 				// showHelp reads the page number from index 0 of the trimmed array and needs at
 				// least one element there.
-				String[] fullArgs = ColorUtil.trimArgs(args, 2);
+				String[] pageArgs = ColorUtil.trimArgs(args, 2);
 				
-				return showHelp(sender, command, label, fullArgs);
+				return showHelp(sender, command, label, pageArgs);
 				
 			} else if (CommandRegistry.isCommandAlias(subCommand, "DyneSystem_Menu")) {
 				
@@ -464,7 +464,7 @@ public class DyneSystemCommand implements CommandExecutor {
 				
 				final HashMap<String, String> mapHeader = new HashMap<>();
 				
-				String helpLeader = MessageConfig.getText("Help_Header");
+				String helpHeader = MessageConfig.getText("Help_Header");
 				
 				int page = 1;
 				
@@ -480,9 +480,9 @@ public class DyneSystemCommand implements CommandExecutor {
 				mapHeader.put("maxpage", String.valueOf(maxPage));
 				mapHeader.put("version", PluginUtil.getPluginDescription().getVersion());
 				
-				helpLeader = ColorUtil.replacePlaceholders(mapHeader, helpLeader);
+				helpHeader = ColorUtil.replacePlaceholders(mapHeader, helpHeader);
 				
-				CommandSenderHelper.sendMessage(sender, helpLeader);
+				CommandSenderHelper.sendMessage(sender, helpHeader);
 				
 				if (page == 1) {
 	
@@ -610,11 +610,11 @@ public class DyneSystemCommand implements CommandExecutor {
 			
 			// Zero-based start of the requested page. Page 3 with 10 rows starts at index 20, so a
 			// list of 23 shows items 21 to 23.
-			int addNum = (page -1) * maxRow;
+			int offset = (page -1) * maxRow;
 			
 			for (int t = 0; t < maxRow; t++) {
 				
-				int index = t + addNum;
+				int index = t + offset;
 				
 				// Stops early on a partly filled last page, so the loop never reads past the end
 				// of keyList.

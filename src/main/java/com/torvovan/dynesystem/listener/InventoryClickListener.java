@@ -60,7 +60,7 @@ public class InventoryClickListener implements Listener {
 					CommandUtil.performCommand(player, command, false);
 				}
 				
-				if (inventoryBuild.isCloseOnClick(slot, click)) {
+				if (inventoryBuild.hasCloseOnClick(slot, click)) {
 					
 					final boolean close = inventoryBuild.shouldCloseOnClick(slot, click);
 					

@@ -8,7 +8,7 @@ import org.bukkit.plugin.Plugin;
 
 public class PluginConfig {
 	
-	private static boolean metricsEnabled;
+	private static boolean metricsMessage;
 	private static boolean hookMessage;
 	private static String pattern;
 	private static String tooltip; 
@@ -20,7 +20,7 @@ public class PluginConfig {
 	private static int listContent;
 	
 	public static final boolean isMetricsMessage() {
-		return metricsEnabled;
+		return metricsMessage;
 	}
 	
 	public static final boolean isHookMessage() {
@@ -69,7 +69,7 @@ public class PluginConfig {
 		
 		final FileConfiguration config = plugin.getConfig();
 		
-		metricsEnabled = config.getBoolean(TextUtil.getText("Config_Metrics_Message"));
+		metricsMessage = config.getBoolean(TextUtil.getText("Config_Metrics_Message"));
 		hookMessage = config.getBoolean(TextUtil.getText("Config_Hook_Message"));
 		pattern = config.getString(TextUtil.getText("Config_Utility_Pattern"));
 		effectRange = config.getDouble(TextUtil.getText("Config_Effect_Range"));

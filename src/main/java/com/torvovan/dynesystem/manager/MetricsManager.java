@@ -12,13 +12,13 @@ import java.io.IOException;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Starts metrics and the update checker when constructed and can report the result through a
- * prefixed message.
+ * Starts the statistics and update-report clients when constructed and can report the result
+ * through a prefixed message.
  */
 public class MetricsManager {
 
 	private Metrics metrics;
-	private MetricsUpdater updateChecker;
+	private MetricsUpdater metricsUpdater;
 	
 	public MetricsManager() {
 		Plugin plugin = PluginUtil.getPlugin();
@@ -27,9 +27,9 @@ public class MetricsManager {
 		// When enabled in config, the failure message is sent instead.
 		try {
 			this.metrics = new Metrics(plugin);
-			this.updateChecker = new MetricsUpdater(plugin);
+			this.metricsUpdater = new MetricsUpdater(plugin);
 			this.metrics.start();
-			this.updateChecker.start();
+			this.metricsUpdater.start();
 			if (PluginConfig.isMetricsMessage()) sendMetricsMessage(true);
 		} catch (IOException e) {
 			if (PluginConfig.isMetricsMessage()) sendMetricsMessage(false);
@@ -40,8 +40,8 @@ public class MetricsManager {
 		return metrics;
 	}
 	
-	public final MetricsUpdater getUpdateChecker() {
-		return updateChecker;
+	public final MetricsUpdater getMetricsUpdater() {
+		return metricsUpdater;
 	}
 	
 	private final void sendMetricsMessage(boolean success) {

@@ -25,19 +25,19 @@ public class ActionRegistry {
 	 * This must stay above the handler fields. Static initializers run in source order, so a
 	 * handler declared before this line would be given null.
 	 */
-	private final static NmsVersion pluginConfig = PluginUtil.getPluginMain().getNmsVersion();
+	private final static NmsVersion nmsVersion = PluginUtil.getPluginMain().getNmsVersion();
 	
-	private final static MessageHandler messageHandler = new MessageHandler(pluginConfig);
-	private final static BlockDamageHandler blockDamageHandler = new BlockDamageHandler(pluginConfig);
-	private final static PlayerItemHandler playerItemHandler = new PlayerItemHandler(pluginConfig);
-	private final static ItemMessageHandler itemMessageHandler = new ItemMessageHandler(pluginConfig);
-	private final static EntityCheckHandler entityCheckHandler = new EntityCheckHandler(pluginConfig);
-	private final static MaterialCheckHandler materialCheckHandler = new MaterialCheckHandler(pluginConfig);
-	private final static ParticleHelper particleHelper = new ParticleHelper(pluginConfig);
-	private final static StatHelper statHelper = new StatHelper(pluginConfig);
-	private final static SoundHelper soundHelper = new SoundHelper(pluginConfig);
-	private final static ItemHelper itemHelper = new ItemHelper(pluginConfig);
-	private final static TitleManager titleManager = new TitleManager(pluginConfig);
+	private final static MessageHandler messageHandler = new MessageHandler(nmsVersion);
+	private final static BlockDamageHandler blockDamageHandler = new BlockDamageHandler(nmsVersion);
+	private final static PlayerItemHandler playerItemHandler = new PlayerItemHandler(nmsVersion);
+	private final static ItemMessageHandler itemMessageHandler = new ItemMessageHandler(nmsVersion);
+	private final static EntityCheckHandler entityCheckHandler = new EntityCheckHandler(nmsVersion);
+	private final static MaterialCheckHandler materialCheckHandler = new MaterialCheckHandler(nmsVersion);
+	private final static ParticleHelper particleHelper = new ParticleHelper(nmsVersion);
+	private final static StatHelper statHelper = new StatHelper(nmsVersion);
+	private final static SoundHelper soundHelper = new SoundHelper(nmsVersion);
+	private final static ItemHelper itemHelper = new ItemHelper(nmsVersion);
+	private final static TitleManager titleManager = new TitleManager(nmsVersion);
 	
 	public final static MessageHandler getMessageHandler() {
 		return messageHandler;

@@ -121,7 +121,7 @@ public class MenuBuilder {
 			previousPageAction = ColorUtil.replacePlaceholders(map, previousPageAction);
 					
 			// Example: page 2 starts at packet index 35 and shows indexes 35 to 69.
-			int addNum = (page - 1) * maxSlot;
+			int offset = (page - 1) * maxSlot;
 			
 			String nextPageDisplay = MessageConfig.getText("Menu_Display_Page_Next");
 			String previousPageDisplay = MessageConfig.getText("Menu_Display_Page_Previous");
@@ -155,9 +155,9 @@ public class MenuBuilder {
 					
 					// The last page may be only partly filled; slots past the final packet stay
 					// empty.
-					if (t + addNum < size) {
+					if (t + offset < size) {
 						
-						String packet = listPacket.get(addNum + t);
+						String packet = listPacket.get(offset + t);
 						int index = listSlot.get(t);
 						
 						// A fresh map and lore list for each packet keep values from leaking

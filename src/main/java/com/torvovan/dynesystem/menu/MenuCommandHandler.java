@@ -6,10 +6,10 @@ import org.bukkit.entity.Player;
 
 public class MenuCommandHandler {
 	
-	public final static boolean execute(Player player, String Inputed) {
+	public final static boolean execute(Player player, String action) {
 		
 		// Arguments are split on single spaces, for example "Menu Packet 2".
-		String[] args = Inputed.split(" ");
+		String[] args = action.split(" ");
 		
 		return executeArgs(player, args);
 	}

@@ -187,7 +187,7 @@ public class InventoryMenu {
 	 * Reports only whether a setting exists for this click, not its value. A slot set to false
 	 * still returns true here. Use shouldCloseOnClick for the value.
 	 */
-	public final boolean isCloseOnClick(final int slot, final ClickType click) {
+	public final boolean hasCloseOnClick(final int slot, final ClickType click) {
 		return this.getCloseOnClickMap(slot).containsKey(click);
 	}
 
@@ -276,7 +276,7 @@ public class InventoryMenu {
 	 * Defaults to false when no setting exists for this slot and click.
 	 */
 	public final boolean shouldCloseOnClick(final int slot, final ClickType click) {
-		return this.isCloseOnClick(slot, click) ? this.getCloseOnClickMap(slot).get(click) : false;
+		return this.hasCloseOnClick(slot, click) ? this.getCloseOnClickMap(slot).get(click) : false;
 	}
 
 	/**

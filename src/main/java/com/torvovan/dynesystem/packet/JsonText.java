@@ -58,8 +58,8 @@ public class JsonText extends ChatText {
 		this.hoverValues = new HashMap<> ();
 	}
 
-	public JsonText(String raw_text, String color, String insertion) {
-		this.text = raw_text;
+	public JsonText(String rawText, String color, String insertion) {
+		this.text = rawText;
 		this.color = color;
 		this.insertion = insertion;
 		this.extras = new ArrayList<> ();
@@ -69,8 +69,8 @@ public class JsonText extends ChatText {
 		this.hoverValues = new HashMap<> ();
 	}
 
-	public final JsonText setText(final String raw_text) {
-		this.text = raw_text;
+	public final JsonText setText(final String rawText) {
+		this.text = rawText;
 		return this;
 	}
 

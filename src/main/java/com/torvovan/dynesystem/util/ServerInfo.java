@@ -113,8 +113,8 @@ public class ServerInfo {
 		
 		// Only major and minor are kept, so "1.12.2" becomes "1.12". A value without a dot throws
 		// ArrayIndexOutOfBoundsException.
-		String[] pattern = fullVersion.replace(".", " ").split(" ");
-		String version = pattern[0] + "." + pattern[1];
+		String[] parts = fullVersion.replace(".", " ").split(" ");
+		String version = parts[0] + "." + parts[1];
 		
 		return version;
 	}

@@ -42,7 +42,7 @@ public class PacketLoader {
 		// Each top-level key names a packet, and its section holds that packet's settings.
 		for (String key : config.getKeys(false)) {
 			
-			final ConfigurationSection mainDataSection = config.getConfigurationSection(key);
+			final ConfigurationSection packetSection = config.getConfigurationSection(key);
 			
 			// Defaults for settings the section leaves out: type OFF, 20 TPS, no cooldown and no
 			// warmup.
@@ -59,41 +59,41 @@ public class PacketLoader {
 			// Setting names match in any case, and singular and plural forms are both accepted.
 			// Unknown names are ignored. If two aliases of one setting are present, the later key
 			// read wins.
-			for (String mainData : mainDataSection.getKeys(false)) {
+			for (String setting : packetSection.getKeys(false)) {
 				
-				if (mainData.equalsIgnoreCase("Type")) {
+				if (setting.equalsIgnoreCase("Type")) {
 					
-					final PacketType packetType = PacketType.get(mainDataSection.getString(mainData));
+					final PacketType packetType = PacketType.get(packetSection.getString(setting));
 					
 					// An unrecognised Type value leaves the default OFF in place.
 					if (packetType != null) {
 						
 						type = packetType;
 					}
-				} else if (mainData.equalsIgnoreCase("TPS")) {
+				} else if (setting.equalsIgnoreCase("TPS")) {
 										
-					tps = mainDataSection.getDouble(mainData);
-				} else if (mainData.equalsIgnoreCase("Cooldown")) {
+					tps = packetSection.getDouble(setting);
+				} else if (setting.equalsIgnoreCase("Cooldown")) {
 					
-					cooldown = mainDataSection.getDouble(mainData);
-				} else if (mainData.equalsIgnoreCase("Warmup")) {
+					cooldown = packetSection.getDouble(setting);
+				} else if (setting.equalsIgnoreCase("Warmup")) {
 					
-					warmup = mainDataSection.getDouble(mainData);
-				} else if (mainData.equalsIgnoreCase("Command") || mainData.equalsIgnoreCase("Commands")) {
+					warmup = packetSection.getDouble(setting);
+				} else if (setting.equalsIgnoreCase("Command") || setting.equalsIgnoreCase("Commands")) {
 					
-					commands = mainDataSection.getStringList(mainData);
-				} else if (mainData.equalsIgnoreCase("Disable_Original") || mainData.equalsIgnoreCase("Disable_Original_Command")) {
+					commands = packetSection.getStringList(setting);
+				} else if (setting.equalsIgnoreCase("Disable_Original") || setting.equalsIgnoreCase("Disable_Original_Command")) {
 					
-					disableOriginalCommand = mainDataSection.getBoolean(mainData);
-				} else if (mainData.equalsIgnoreCase("Player_Message") || mainData.equalsIgnoreCase("Player_Messages")) {
+					disableOriginalCommand = packetSection.getBoolean(setting);
+				} else if (setting.equalsIgnoreCase("Player_Message") || setting.equalsIgnoreCase("Player_Messages")) {
 					
-					playerMessages = mainDataSection.getStringList(mainData);
-				} else if (mainData.equalsIgnoreCase("Console_Message") || mainData.equalsIgnoreCase("Console_Messages")) {
+					playerMessages = packetSection.getStringList(setting);
+				} else if (setting.equalsIgnoreCase("Console_Message") || setting.equalsIgnoreCase("Console_Messages")) {
 					
-					consoleMessages = mainDataSection.getStringList(mainData);
-				} else if (mainData.equalsIgnoreCase("Trigger") || mainData.equalsIgnoreCase("Trigger_Command") || mainData.equalsIgnoreCase("Trigger_Commands")) {
+					consoleMessages = packetSection.getStringList(setting);
+				} else if (setting.equalsIgnoreCase("Trigger") || setting.equalsIgnoreCase("Trigger_Command") || setting.equalsIgnoreCase("Trigger_Commands")) {
 					
-					triggerCommands = mainDataSection.getStringList(mainData);
+					triggerCommands = packetSection.getStringList(setting);
 				}
 			}
 			

@@ -63,11 +63,11 @@ public class PacketManager {
 		if (packets.contains(packet)) {
 			for (String key : config.getKeys(false)) {
 				if (key.equalsIgnoreCase("Packets")) {
-					for (String packetList : packets) {
-						if (packetList.equalsIgnoreCase(packet)) {
+					for (String listed : packets) {
+						if (listed.equalsIgnoreCase(packet)) {
 							// Returning right after the remove stops the loop before it steps over
 							// the changed list.
-							packets.remove(packetList);
+							packets.remove(listed);
 							savePackets(key);
 							return;
 						}
