@@ -573,7 +573,7 @@ public class DyneSystemCommand implements CommandExecutor {
 			int maxPage = 1;
 			
 			// One extra page when the last one is only partly filled
-			if (NumberUtil.isDivisible((double) size, (double) maxRow)) {
+			if (NumberUtil.isDivisible(size, maxRow)) {
 				
 				// Example: 23 packets with 10 rows per page give 3 pages, and 20 packets give
 				// exactly 2.

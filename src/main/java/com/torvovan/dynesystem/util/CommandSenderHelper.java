@@ -35,7 +35,7 @@ public class CommandSenderHelper {
 		} else {
 
 			// There is no player to format for, so formatting runs with a null player.
-			message = ColorUtil.format((Player) null, message);
+			message = ColorUtil.format(null, message);
 			message = ChatText.toPlainText(message);
 
 			sender.sendMessage(ColorUtil.colorize(message));

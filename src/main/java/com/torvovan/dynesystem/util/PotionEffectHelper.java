@@ -5,24 +5,20 @@ import org.bukkit.potion.PotionEffectType;
 public class PotionEffectHelper {
 	
 	// Resolves a potion effect type either by numeric id or by name
+	@SuppressWarnings("deprecation")
 	public final static PotionEffectType getPotionEffect(String source) {
 		 
 		if (NumberUtil.isNumber(source)) {
 			 
 			int id = Integer.valueOf(source);
 			
-			@SuppressWarnings("deprecation")
-			PotionEffectType potion = PotionEffectType.getById(id);
-
-			return potion;
+			return PotionEffectType.getById(id);
 		} else {
 
 			// Names are upper-cased before lookup, so "speed" and "SPEED" resolve to the same
 			// effect type.
-			PotionEffectType potion = PotionEffectType.getByName(
+			return PotionEffectType.getByName(
 					source.toUpperCase());
-
-			return potion;
 		}
 	}
 }

@@ -86,10 +86,8 @@ public class ServerInfo {
 			// A package such as org.bukkit.craftbukkit.v1_8_R3 yields its fourth segment, v1_8_R3.
 			// Dots become commas first because split takes a regex, in which "." matches any
 			// character.
-			String version = Bukkit.getServer().getClass().getPackage()
+			return Bukkit.getServer().getClass().getPackage()
 					.getName().replace(".", ",").split(",")[3];
-
-			return version;
 		} catch (ArrayIndexOutOfBoundsException arrayIndexException) {
 
 			// A package without a fourth segment yields null.
@@ -102,9 +100,7 @@ public class ServerInfo {
 		// This takes the last space-separated token and strips ")", so "... (MC: 1.12.2)" gives
 		// "1.12.2".
 		String[] array = Bukkit.getVersion().split(" ");
-		String version = array[array.length - 1].replace(")", "");
-		
-		return version;
+		return array[array.length - 1].replace(")", "");
 	}
 	
 	public final static String getServerVersion() {
@@ -114,9 +110,7 @@ public class ServerInfo {
 		// Only major and minor are kept, so "1.12.2" becomes "1.12". A value without a dot throws
 		// ArrayIndexOutOfBoundsException.
 		String[] parts = fullVersion.replace(".", " ").split(" ");
-		String version = parts[0] + "." + parts[1];
-		
-		return version;
+		return parts[0] + "." + parts[1];
 	}
 	
 	public final static boolean isVersion1_7() {

@@ -26,8 +26,7 @@ public class TextUtil {
 			String[] colorParts = parts[0].split("&", -1);
 			int length = colorParts.length;
 			if (colorParts[length - 1].length() > 0) {
-				String colorCode = ColorUtil.colorize("&" + colorParts[length - 1].charAt(0));
-				return colorCode;
+				return ColorUtil.colorize("&" + colorParts[length - 1].charAt(0));
 			} else {
 				return "";
 			}

@@ -44,8 +44,6 @@ public class NmsAdapter1_10 implements ItemMessenger {
         // "Sword" ends up as Sword.
         NBTTagCompound compound = nmsItemStack.save(new NBTTagCompound());
         // Quotes are stripped from the NBT text.
-        String jsonString = compound.toString().replaceAll("\"", "");
-
-        return jsonString;
+        return compound.toString().replaceAll("\"", "");
     }
 }

@@ -43,8 +43,6 @@ public class NmsAdapter1_11 extends ChatText implements ItemMessenger {
         // All double quotes are removed from the NBT text, including those inside text values, so
         // a name written as "Sword" comes out as Sword.
         NBTTagCompound compound = nmsItemStack.save(new NBTTagCompound());
-        String jsonString = compound.toString().replaceAll("\"", "");
-
-        return jsonString;
+        return compound.toString().replaceAll("\"", "");
     }
 }

@@ -45,8 +45,6 @@ public class NmsAdapter1_8R1 extends ChatText implements ItemMessenger {
         // All double quotes are removed from the NBT text, including those inside text values, so
         // "Sword" becomes Sword.
         NBTTagCompound compound = nmsItemStack.save(new NBTTagCompound());
-        String jsonString = compound.toString().replaceAll("\"", "");
-
-        return jsonString;
+        return compound.toString().replaceAll("\"", "");
     }
 }
