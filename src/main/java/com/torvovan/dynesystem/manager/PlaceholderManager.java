@@ -2,7 +2,7 @@ package com.torvovan.dynesystem.manager;
 
 import com.torvovan.dynesystem.manager.registry.PluginRegistry;
 import com.torvovan.dynesystem.placeholder.EzPlaceholder;
-import com.torvovan.dynesystem.placeholder.MaxVdwPlaceholder;
+import com.torvovan.dynesystem.placeholder.MVdWPlaceholder;
 import com.torvovan.dynesystem.util.ServerInfo;
 import com.torvovan.dynesystem.util.packet.PacketUtil;
 
@@ -31,7 +31,7 @@ public class PlaceholderManager {
 			new EzPlaceholder(placeholder).hook();
 		}
 		if (PluginRegistry.hasMvdwPlaceholderApi()) {
-			new MaxVdwPlaceholder(placeholder).register();
+			new MVdWPlaceholder(placeholder).register();
 		}
 	}
 	

@@ -9,11 +9,11 @@ import com.torvovan.dynesystem.util.PluginUtil;
 
 import org.bukkit.entity.Player;
 
-public class MaxVdwPlaceholder {
+public class MVdWPlaceholder {
 
 	private final String placeholder;
 	
-	public MaxVdwPlaceholder(String placeholder) {
+	public MVdWPlaceholder(String placeholder) {
 		this.placeholder = placeholder;
 	}
 	
