@@ -3,8 +3,8 @@ package com.torvovan.dynesystem.bootstrap;
 import com.torvovan.dynesystem.loader.CommandLoader;
 import com.torvovan.dynesystem.loader.CommandSetup;
 import com.torvovan.dynesystem.loader.DataLoader;
+import com.torvovan.dynesystem.loader.DependencyLoader;
 import com.torvovan.dynesystem.loader.LanguageLoader;
-import com.torvovan.dynesystem.loader.ListenerSetup;
 import com.torvovan.dynesystem.loader.PluginConfig;
 import com.torvovan.dynesystem.command.DyneSystemCommand;
 import com.torvovan.dynesystem.listener.InventoryClickListener;
@@ -88,7 +88,7 @@ public class DynePlugin extends JavaPlugin {
                 // Enabled state is checked again after each setup phase; once the plugin is no
                 // longer enabled, every later step is skipped.
                 if (ServerInfo.isPluginEnabled(instance)) {
-                    ListenerSetup.setup();
+                    DependencyLoader.setup();
             		CommandSetup.setup();
             		
             		if (ServerInfo.isPluginEnabled(instance)) {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginDescriptionFile;
 
-public class ListenerSetup {
+public class DependencyLoader {
 
 	// Setup: hooks the plug-ins of plugin.yml's depend and softdepend that the server has enabled
 	public static final void setup() {
