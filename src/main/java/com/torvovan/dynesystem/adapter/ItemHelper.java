@@ -79,7 +79,7 @@ public class ItemHelper {
 		}
 	}
 	
-	public final void applyAttribute(Player player, EquipmentSlot slot, ItemAttribute tags, double value) {
+	public final void applyAttribute(Player player, EquipmentSlot slot, ItemAttribute attribute, double value) {
 		ItemStack item = ActionRegistry.getPlayerItemHandler().getItem(player, slot);
 		// Items that ItemUtil.isValidItem rejects are skipped without error. The ItemStack
 		// overloads further down do no such check.
@@ -88,19 +88,19 @@ public class ItemHelper {
 			// For example, an item taken from an armour slot still gets a main-hand attribute. Use
 			// the next overload to choose the tag slot.
 			EquipmentSlot tagsEquipmentSlot = EquipmentSlot.MAINHAND;
-			this.applyAttribute(item, tags, value, tagsEquipmentSlot);
+			this.applyAttribute(item, attribute, value, tagsEquipmentSlot);
 		}
 	}
 	
-	public final void applyAttribute(Player player, EquipmentSlot slot, ItemAttribute tags, double value, EquipmentSlot tagsEquipmentSlot) {
+	public final void applyAttribute(Player player, EquipmentSlot slot, ItemAttribute attribute, double value, EquipmentSlot tagsEquipmentSlot) {
 		ItemStack item = ActionRegistry.getPlayerItemHandler().getItem(player, slot);
 		if (ItemUtil.isValidItem(item)) {
-			this.applyAttribute(item, tags, value, tagsEquipmentSlot);
+			this.applyAttribute(item, attribute, value, tagsEquipmentSlot);
 		}
 	}
 	
-	public final void applyAttribute(ItemStack item, ItemAttribute tags, double value, EquipmentSlot tagsEquipmentSlot) {
-		this.getAdapter().applyAttribute(item, tags, value, tagsEquipmentSlot);
+	public final void applyAttribute(ItemStack item, ItemAttribute attribute, double value, EquipmentSlot tagsEquipmentSlot) {
+		this.getAdapter().applyAttribute(item, attribute, value, tagsEquipmentSlot);
 	}
 	
 	/**

@@ -46,26 +46,26 @@ public class InventoryMenu {
 		this.openSound = Sound.BLOCK_CHEST_OPEN;
 	}
 
-	public InventoryMenu(Inventory inventory, boolean isEditable, String closeMenu) {
+	public InventoryMenu(Inventory inventory, boolean isEditable, String closeAction) {
 		this.inventory = inventory;
 		this.isEditable = isEditable;
-		this.closeAction = closeMenu;
+		this.closeAction = closeAction;
 		this.clickSound = Sound.BLOCK_WOOD_BUTTON_CLICK_ON;
 		this.openSound = Sound.BLOCK_CHEST_OPEN;
 	}
 	
-	public InventoryMenu(Inventory inventory, boolean isEditable, String closeMenu, Sound soundClick) {
+	public InventoryMenu(Inventory inventory, boolean isEditable, String closeAction, Sound soundClick) {
 		this.inventory = inventory;
 		this.isEditable = isEditable;
-		this.closeAction = closeMenu;
+		this.closeAction = closeAction;
 		this.clickSound = soundClick;
 		this.openSound = Sound.BLOCK_CHEST_OPEN;
 	}
 	
-	public InventoryMenu(Inventory inventory, boolean isEditable, String closeMenu, Sound soundClick, Sound soundOpen) {
+	public InventoryMenu(Inventory inventory, boolean isEditable, String closeAction, Sound soundClick, Sound soundOpen) {
 		this.inventory = inventory;
 		this.isEditable = isEditable;
-		this.closeAction = closeMenu;
+		this.closeAction = closeAction;
 		this.clickSound = soundClick;
 		this.openSound = soundOpen;
 	}
